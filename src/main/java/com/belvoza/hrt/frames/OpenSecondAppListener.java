@@ -1,0 +1,23 @@
+package com.belvoza.hrt.frames;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class OpenSecondAppListener implements View.OnClickListener {
+	
+	/*package*/ final MainActivity activity;
+	
+	OpenSecondAppListener(MainActivity activity){
+		this.activity=activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Needs at least two entries, because index 1 is opened.
+		if (MainActivity.moreApps != null && MainActivity.moreApps.size() >= 2) {
+			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo) MainActivity.moreApps.get(1)).getAppUrl()));
+			this.activity.startActivity(intent);
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.belvoza.hrt.frames;
+
+/**
+ * Has no members.
+ */
+public final class Placeholder {
+}

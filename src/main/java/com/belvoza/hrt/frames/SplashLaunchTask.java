@@ -1,0 +1,22 @@
+package com.belvoza.hrt.frames;
+
+import android.content.Intent;
+
+final class SplashLaunchTask implements Runnable {
+	SplashLaunchTask(SplashScreen splashScreen) {
+		
+		this.splashScreen = splashScreen;
+	}
+
+	/**
+	 * finish() removes the splash, so pressing back from MainActivity does not return to it.
+	 */
+	public final void run() {
+		Intent intent = new Intent(this.splashScreen, MainActivity.class);
+		splashScreen.startActivity(intent);
+		splashScreen.finish();
+	}
+
+	final SplashScreen splashScreen;
+
+}
