@@ -20,7 +20,7 @@ BaseAdapter {
 		context = c;
 		// Reads the gallery item background resource from the theme; 0 when the attribute is
 		// absent, and the array is recycled right after.
-		TypedArray styledAttribute = activity.obtainStyledAttributes(AttrSets.galleryBackground);
+		TypedArray styledAttribute = activity.obtainStyledAttributes(StyleableIds.attrSetC);
 		backGroundColor = styledAttribute.getResourceId(0, 0);
 		styledAttribute.recycle();
 	}

@@ -14,7 +14,7 @@ final class OpenCameraListener implements View.OnClickListener {
 	public final void onClick(View view) {
 	  // Sets the static source flag before launch so later screens know the image came from the
 	  // camera.
-	  MainActivity.imageSource = "camerastate";
+	  MainActivity.imageState = "camerastate";
 	  Intent intent = new Intent(this.activity, CameraActivity.class);
 	  activity.startActivity(intent);
 	}

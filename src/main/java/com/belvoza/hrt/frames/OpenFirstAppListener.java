@@ -16,8 +16,8 @@ final class OpenFirstAppListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Does nothing when the promoted app list is missing or empty; otherwise opens the first
 		// entry's URL.
-		if (MainActivity.moreApps != null && MainActivity.moreApps.size() > 0) {
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.moreApps.get(0)).getAppUrl()));
+		if (MainActivity.appList != null && MainActivity.appList.size() > 0) {
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.appList.get(0)).getAppUrl()));
 			this.activity.startActivity(intent);
 		}
 	}

@@ -15,8 +15,8 @@ final class OpenSecondAppListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Needs at least two entries, because index 1 is opened.
-		if (MainActivity.moreApps != null && MainActivity.moreApps.size() >= 2) {
-			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo) MainActivity.moreApps.get(1)).getAppUrl()));
+		if (MainActivity.appList != null && MainActivity.appList.size() >= 2) {
+			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo) MainActivity.appList.get(1)).getAppUrl()));
 			this.activity.startActivity(intent);
 		}
 	}

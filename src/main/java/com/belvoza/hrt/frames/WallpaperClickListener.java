@@ -1,45 +1,45 @@
 package com.belvoza.hrt.frames;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Toast;
 
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.File;
 import java.io.IOException;
 
 final class WallpaperClickListener implements View.OnClickListener {
 	
-	WallpaperClickListener(GalleryActivity activity) {
+	/** Takes a GalleryActivity, which sets the photo it shows, or a ViewPhoto, which sets its own. */
+	WallpaperClickListener(Activity activity) {
 		this.activity=activity;
 	}
 
-	/*package*/ final GalleryActivity activity;
+	/*package*/ final Activity activity;
 
 	@Override
 	public final void onClick(View v) {
-		try {
-			(this.activity).inputStream = new FileInputStream((this.activity).frameFiles[(this.activity).count].getAbsolutePath());
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		}
+		File file = (this.activity instanceof ViewPhoto) ? ((ViewPhoto) this.activity).imageFile
+				: ((GalleryActivity) this.activity).frameFiles[((GalleryActivity) this.activity).count];
+		DisplayMetrics metrics = (this.activity).getResources().getDisplayMetrics();
 		
 		// The decode is scaled to the exact screen size, so images with another aspect ratio are
 		// stretched.
-		GalleryActivity.photoBitmap = BitmapFactory.decodeFile((this.activity).frameFiles[(this.activity).count].getAbsolutePath());
+		GalleryActivity.photoBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 		
-		GalleryActivity.frameBitmap = Bitmap.createScaledBitmap(GalleryActivity.photoBitmap, (this.activity).screenWidth, (this.activity).screenHeight, true);
+		GalleryActivity.frameBitmap = Bitmap.createScaledBitmap(GalleryActivity.photoBitmap, metrics.widthPixels, metrics.heightPixels, true);
 		
 		WallpaperManager wallpaperManager = WallpaperManager.getInstance((this.activity));
 		// Offset steps of 1.0 mean a single page with no scrolling positions.
 		wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f);
-		wallpaperManager.suggestDesiredDimensions((this.activity).screenWidth,(this.activity). screenHeight);
+		wallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
 		WallpaperManager myWallpaperManager = WallpaperManager.getInstance((this.activity).getApplicationContext());
 		try {
 			myWallpaperManager.setBitmap(GalleryActivity.frameBitmap);
-			myWallpaperManager.suggestDesiredDimensions((this.activity).screenWidth,(this.activity). screenHeight);
+			myWallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
 			// Toast duration is taken as a flag, not milliseconds.
 			Toast.makeText((this.activity).getApplicationContext(), "wallpaper set", 1000).show();
 		} catch (IOException e) {

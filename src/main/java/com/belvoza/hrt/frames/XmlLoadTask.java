@@ -13,11 +13,17 @@ final class XmlLoadTask extends AsyncTask<String, Void, Boolean> {
 
 	protected final Boolean doInBackground(String[] paramArrayOfString) {
 		try {
-			new XmlDataParser().parseXmlData("");
+			new XmlDataParser().parseXmlData(paramArrayOfString[0]);
 			return Boolean.valueOf(true);
 		} catch (Exception localException) {
 		}
 		return Boolean.valueOf(false);
+	}
+
+	/** Hands a loaded list back to MainActivity, which shows it on its buttons. */
+	protected final void onPostExecute(Boolean loaded) {
+		if (loaded.booleanValue())
+			this.activity.showApps();
 	}
 	
 	final MainActivity activity;
