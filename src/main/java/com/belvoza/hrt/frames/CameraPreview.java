@@ -133,8 +133,7 @@ SurfaceView implements SurfaceHolder.Callback {
 				CameraActivity.cameraInfo=new Camera.CameraInfo();
 				Camera.getCameraInfo(CameraActivity.previewWidth, CameraActivity.cameraInfo);
 							
-				// Opens a camera only when none is held, so a surface recreated while a camera is
-				// open reuses it.
+				// Opens a camera only when none is held; surfaceDestroyed released the last one.
 				if(this.activity.camera == null) {
 					openCamera(CameraActivity.previewWidth);
 					CameraActivity.setCameraDisplayOrientation(this.activity, CameraActivity.previewWidth, this.activity.camera);
@@ -149,10 +148,12 @@ SurfaceView implements SurfaceHolder.Callback {
 	
 	@Override
 	public final void surfaceDestroyed(SurfaceHolder holder) {
-			// Stops and releases the camera but leaves the field non-null, so it refers to a
-			// released instance afterwards.
+			// Stops and releases the camera and clears the field, so surfaceCreated opens it again.
+			if (this.activity.camera == null)
+				return;
 			this.activity.camera.stopPreview();
 			this.activity.camera.release();
+			this.activity.camera = null;
 	}
 	
 	public final void takePicture(){

@@ -74,7 +74,7 @@ BaseAdapter {
 			// current position.
 			convertView.setOnClickListener(new FrameClickListener(this, position));
 		} catch (Exception e) {
-			Log.e("Errer in getView()", e.getMessage());
+			Log.e("Errer in getView()", String.valueOf(e.getMessage()));
 		}
 		return convertView;
 	}

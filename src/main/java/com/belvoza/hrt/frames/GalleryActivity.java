@@ -28,7 +28,7 @@ public class GalleryActivity extends Activity {
 		frameFiles = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Love Heart  Frames")
 				.listFiles(new GalleryJpegFilter(this));
 		if (frameFiles == null || frameFiles.length == 0) {
-			Toast.makeText(getApplicationContext(), "images are not exist.", 1000).show();
+			Toast.makeText(getApplicationContext(), "images are not exist.", Toast.LENGTH_SHORT).show();
 			finish();
 			return;
 		}

@@ -20,7 +20,7 @@ final class OpenGalleryListener
 				Intent intent = new Intent(this.activity, GalleryActivity.class);
 				(this.activity).startActivity(intent);
 			} catch (Exception e) {
-				Toast.makeText((this.activity).getApplicationContext(), "images are not exist.", 1000).show();
+				Toast.makeText((this.activity).getApplicationContext(), "images are not exist.", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -102,13 +102,13 @@ public class PreviewActivity extends Activity {
 	@Override
 	protected void onResume() {
 		try {
-			// A new banner is added on every resume, so repeated resumes stack several banners in
-			// the layout; any failure is swallowed.
+			// A new banner replaces the last one on every resume; any failure is swallowed.
 			AdView adView = new AdView(this);
 			adView.setAdSize(AdSize.a);
 			adView.setAdUnitId(
 					MainActivity.bannerAdUnitId);
 			LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner);
+			bannerLayout.removeAllViews();
 			bannerLayout.addView(adView);
 			AdRequest adRequest = new AdRequest.Builder()
 					.build();

@@ -43,10 +43,15 @@ final class PreviewSaveListener implements View.OnClickListener {
 			}
 	
 			try {
-				localBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-						new FileOutputStream(localFile2));
+				FileOutputStream localFileOutputStream = new FileOutputStream(localFile2);
+				localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+				localFileOutputStream.close();
 			} catch (Exception localException) {
 				localException.printStackTrace();
+				// ViewPhoto is not opened, so the flag is cleared here instead.
+				PreviewActivity.showPreviewImage = 0;
+				Toast.makeText(this.activity.getApplicationContext(), "Image is not saved", 1).show();
+				return;
 			}
 		
 		// Let the media scanner pick up the saved image
@@ -68,7 +73,6 @@ final class PreviewSaveListener implements View.OnClickListener {
 		// Show the interstitial when two minutes have passed since the last one, or while the counter is 1
 		if ((FrameState.lastAdTime < new Date().getTime() - 120000L)
 				|| (FrameState.adCount == 1)) {
-			FrameState.adCount = (1 + FrameState.adCount);
 			if ((this.activity.interstitialAd != null)
 					&& (this.activity.interstitialAd.isLoaded()))
 				this.activity.interstitialAd.show();

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
@@ -41,10 +40,13 @@ final class SavePhotoListener implements View.OnClickListener {
 			}
 		
 		try {
-			localBitmap.compress(Bitmap.CompressFormat.JPEG, 100,
-					new FileOutputStream(this.activity.savedFile));
-		} catch (FileNotFoundException localFileNotFoundException) {
-			localFileNotFoundException.printStackTrace();
+			FileOutputStream localFileOutputStream = new FileOutputStream(this.activity.savedFile);
+			localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
+			localFileOutputStream.close();
+		} catch (IOException localIOException) {
+			localIOException.printStackTrace();
+			Toast.makeText(this.activity.getApplicationContext(), "Image is not saved", 1).show();
+			return;
 		}
 		    PhotoFrameActivity.access$000(this.activity, this.activity.savedFile);
 		    // The path is stored before ViewPhoto is started, because ViewPhoto reads it when it
@@ -64,7 +66,6 @@ final class SavePhotoListener implements View.OnClickListener {
 		// Show the interstitial when two minutes have passed since the last one, or while the counter is 1
 		if ((FrameState.lastAdTime < new Date().getTime() - 120000L)
 				|| (FrameState.adCount == 1)) {
-			FrameState.adCount = (1 + FrameState.adCount);
 			if ((this.activity.interstitialAd != null) && (this.activity.interstitialAd.isLoaded()))
 				this.activity.interstitialAd.show();
 			FrameState.lastAdTime = new Date().getTime();

@@ -207,6 +207,7 @@ public class ViewPhoto extends Activity {
 			adView.setAdUnitId(
 					MainActivity.bannerAdUnitId);
 			LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner);
+			bannerLayout.removeAllViews();
 			bannerLayout.addView(adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.loadAd(adRequest);

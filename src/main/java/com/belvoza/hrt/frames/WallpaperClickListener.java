@@ -29,6 +29,10 @@ final class WallpaperClickListener implements View.OnClickListener {
 		// The decode is scaled to the exact screen size, so images with another aspect ratio are
 		// stretched.
 		GalleryActivity.photoBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+		if (GalleryActivity.photoBitmap == null) {
+			Toast.makeText((this.activity).getApplicationContext(), "wallpaper not set", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		
 		GalleryActivity.frameBitmap = Bitmap.createScaledBitmap(GalleryActivity.photoBitmap, metrics.widthPixels, metrics.heightPixels, true);
 		
@@ -40,10 +44,10 @@ final class WallpaperClickListener implements View.OnClickListener {
 		try {
 			myWallpaperManager.setBitmap(GalleryActivity.frameBitmap);
 			myWallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
-			// Toast duration is taken as a flag, not milliseconds.
-			Toast.makeText((this.activity).getApplicationContext(), "wallpaper set", 1000).show();
+			Toast.makeText((this.activity).getApplicationContext(), "wallpaper set", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText((this.activity).getApplicationContext(), "wallpaper not set", Toast.LENGTH_SHORT).show();
 		}
 	
 	}

@@ -1,6 +1,7 @@
 package com.belvoza.hrt.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -55,12 +59,20 @@ public class CameraTest {
 	public void captureIsPreviewedThenSavedAndShown() {
 		CameraPreview preview = openCameraScreen(Camera.CameraInfo.CAMERA_FACING_BACK);
 		assertTrue(shadowOf(preview.activity.camera).isPreviewing());
+		// The app goes to the background and comes back.
+		preview.surfaceDestroyed(preview.getHolder());
+		preview.surfaceCreated(preview.getHolder());
+		preview.surfaceChanged(preview.getHolder(), 0, preview.getWidth(), preview.getHeight());
+		assertFalse(shadowOf(preview.activity.camera).isReleased());
+		assertTrue(shadowOf(preview.activity.camera).isPreviewing());
 
 		preview.activity.findViewById(R.id.capture).performClick();
 		PreviewActivity previewScreen = Screens.next(preview.activity, PreviewActivity.class);
 		// Turned upright by the sensor's 90 degrees.
 		assertEquals(20, MyView.cameraBitmap.getWidth());
 		assertEquals(40, MyView.cameraBitmap.getHeight());
+		previewScreen.onResume();
+		assertEquals(1, ((LinearLayout) previewScreen.findViewById(R.id.banner)).getChildCount());
 
 		previewScreen.findViewById(R.id.save).performClick();
 		ViewPhoto viewPhoto = Screens.next(previewScreen, ViewPhoto.class);
@@ -74,6 +86,21 @@ public class CameraTest {
 		Intent back = shadowOf(previewScreen).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
 		assertNull(MyView.cameraBitmap);
+	}
+
+	@Test
+	public void previewThatCannotBeWrittenIsNotShownAsSaved() throws Exception {
+		CameraPreview preview = openCameraScreen(Camera.CameraInfo.CAMERA_FACING_BACK);
+		preview.activity.findViewById(R.id.capture).performClick();
+		PreviewActivity previewScreen = Screens.next(preview.activity, PreviewActivity.class);
+		// A file stands where the photo folder should be.
+		new File(Environment.getExternalStorageDirectory(), "Love Heart  Frames").createNewFile();
+
+		previewScreen.findViewById(R.id.save).performClick();
+		assertEquals("Image is not saved", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(previewScreen).getNextStartedActivity());
+		// A later frame save must open its own photo, not this one.
+		assertEquals(0, PreviewActivity.showPreviewImage);
 	}
 
 	@Test

@@ -2,7 +2,9 @@ package com.belvoza.hrt.frames;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -55,5 +58,15 @@ public class FramesTest {
 		// The third frame's teal stands around the blue photo.
 		Screens.assertColor(Color.rgb(20, 150, 150), photo.getPixel(2, 2));
 		Screens.assertColor(Color.BLUE, photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2));
+	}
+
+	@Test
+	public void saveIntoAMissingFolderIsNotShownAsSaved() {
+		PhotoFrameActivity framed = Robolectric.buildActivity(PhotoFrameActivity.class).setup().get();
+		assertTrue(framed.saveDirectory.delete());
+
+		framed.findViewById(R.id.savebutton).performClick();
+		assertEquals("Image is not saved", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(framed).getNextStartedActivity());
 	}
 }

@@ -1,6 +1,7 @@
 package com.belvoza.hrt.frames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,17 @@ public class GalleryTest {
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM);
 		assertEquals(320, wallpaper.getWidth());
 		Screens.assertColor(Color.YELLOW, wallpaper.getPixel(160, 235));
+	}
+
+	@Test
+	public void emptyPhotoSetsNoWallpaper() throws Exception {
+		folder.mkdirs();
+		new File(folder, "1.jpg").createNewFile();
+		GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+
+		gallery.findViewById(R.id.setwallpaper).performClick();
+		assertEquals("wallpaper not set", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(WallpaperManager.getInstance(gallery)).getBitmap(WallpaperManager.FLAG_SYSTEM));
 	}
 
 	@Test

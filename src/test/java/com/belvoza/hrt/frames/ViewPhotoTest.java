@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,9 @@ public class ViewPhotoTest {
 		File photo = Screens.jpeg(new File(Environment.getExternalStorageDirectory(), "Love Heart  Frames"), "1.jpg", 64, 48, Color.GREEN);
 		PhotoFrameActivity.savedImagePath = photo.getAbsolutePath();
 		PhotoFrameActivity.showFrameImage = 2;
-		ViewPhoto viewPhoto = Robolectric.buildActivity(ViewPhoto.class).setup().get();
+		ViewPhoto viewPhoto = Robolectric.buildActivity(ViewPhoto.class).setup().pause().resume().get();
 		assertEquals(64, viewPhoto.photoView.getDrawable().getIntrinsicWidth());
+		assertEquals(1, ((LinearLayout) viewPhoto.findViewById(R.id.banner)).getChildCount());
 
 		viewPhoto.shareButton.performClick();
 		Intent chooser = shadowOf(viewPhoto).getNextStartedActivity();
