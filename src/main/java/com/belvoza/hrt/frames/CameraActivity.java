@@ -12,10 +12,8 @@ import android.widget.FrameLayout;
 public class CameraActivity extends Activity {
 	Camera camera;
 	static CameraActivity activity;
-	/** The id of the camera in use. */
-	static int previewWidth;
-	/** The number of cameras. */
-	static int previewHeight;
+	static int cameraId;
+	static int cameraCount;
 	static Camera.CameraInfo cameraInfo;
 	static boolean saving;
 	/** The last captured photo, set by PictureHandler. */

@@ -74,37 +74,35 @@ SurfaceView implements SurfaceHolder.Callback {
 	}
 	
 	/** Switches between camera 0 and camera 1 when more than one camera exists. */
-	public final void openFrontFacingCamera() {
-		int cameraCount = 0;
-
-		cameraCount = Camera.getNumberOfCameras();
+	public final void switchCamera() {
+		int cameraCount = Camera.getNumberOfCameras();
 		
 		if (cameraCount == 1) {
 			return;
 		} else {
-			if(CameraActivity.previewWidth==0){
+			if(CameraActivity.cameraId==0){
 				try {		
 					// The id is updated before opening, so after a failed open it already names
 					// the other camera while the field holds a released instance.
-					CameraActivity.previewWidth=1;
+					CameraActivity.cameraId=1;
 					this.activity.camera.release();
-					this.activity.camera=Camera.open(CameraActivity.previewWidth);
+					this.activity.camera=Camera.open(CameraActivity.cameraId);
 					this.activity.camera.setPreviewDisplay(holder);
 					// Orientation has to be set per camera because front and back sensors are
 					// mounted differently.
-					CameraActivity.setCameraDisplayOrientation(this.activity, CameraActivity.previewWidth, this.activity.camera);
+					CameraActivity.setCameraDisplayOrientation(this.activity, CameraActivity.cameraId, this.activity.camera);
 					this.activity.camera.startPreview();
 					CameraActivity.saving=true;
 				} catch (RuntimeException e) {
 				} catch (IOException e) {
 				}
-			}else if(CameraActivity.previewWidth==1){
+			}else if(CameraActivity.cameraId==1){
 				try {
-					CameraActivity.previewWidth=0;
+					CameraActivity.cameraId=0;
 					this.activity.camera.release();
-					this.activity.camera = Camera.open(CameraActivity.previewWidth);
+					this.activity.camera = Camera.open(CameraActivity.cameraId);
 					this.activity.camera.setPreviewDisplay(holder);
-					CameraActivity.setCameraDisplayOrientation(this.activity, CameraActivity.previewWidth, this.activity.camera);
+					CameraActivity.setCameraDisplayOrientation(this.activity, CameraActivity.cameraId, this.activity.camera);
 					this.activity.camera.startPreview();
 				} catch (RuntimeException re) {
 				} catch (IOException io) {
@@ -125,18 +123,16 @@ SurfaceView implements SurfaceHolder.Callback {
 	@Override
 	public final void surfaceCreated(SurfaceHolder holder) {
 			try {
-				// previewWidth stores the chosen camera id and previewHeight the camera count;
-				// findCameraID returning -1 makes getCameraInfo throw, which the catch below
-				// swallows.
-				CameraActivity.previewWidth=findCameraID();
-				CameraActivity.previewHeight=Camera.getNumberOfCameras();
+				// findCameraID returning -1 makes getCameraInfo throw, which the catch below swallows.
+				CameraActivity.cameraId=findCameraID();
+				CameraActivity.cameraCount=Camera.getNumberOfCameras();
 				CameraActivity.cameraInfo=new Camera.CameraInfo();
-				Camera.getCameraInfo(CameraActivity.previewWidth, CameraActivity.cameraInfo);
+				Camera.getCameraInfo(CameraActivity.cameraId, CameraActivity.cameraInfo);
 							
 				// Opens a camera only when none is held; surfaceDestroyed released the last one.
 				if(this.activity.camera == null) {
-					openCamera(CameraActivity.previewWidth);
-					CameraActivity.setCameraDisplayOrientation(this.activity, CameraActivity.previewWidth, this.activity.camera);
+					openCamera(CameraActivity.cameraId);
+					CameraActivity.setCameraDisplayOrientation(this.activity, CameraActivity.cameraId, this.activity.camera);
 				}
 				this.activity.camera.setPreviewDisplay(holder);
 				

@@ -14,6 +14,6 @@ final class SwitchCameraListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.preview.openFrontFacingCamera();
+		this.preview.switchCamera();
 	}
 }

@@ -109,12 +109,12 @@ public class CameraTest {
 		assertEquals(90, shadowOf(preview.activity.camera).getDisplayOrientation());
 
 		preview.activity.findViewById(R.id.switchcamera).performClick();
-		assertEquals(1, CameraActivity.previewWidth);
+		assertEquals(1, CameraActivity.cameraId);
 		// The front preview is mirrored, so its 90 degrees turn the other way.
 		assertEquals(270, shadowOf(preview.activity.camera).getDisplayOrientation());
 
 		preview.activity.findViewById(R.id.switchcamera).performClick();
-		assertEquals(0, CameraActivity.previewWidth);
+		assertEquals(0, CameraActivity.cameraId);
 		assertEquals(90, shadowOf(preview.activity.camera).getDisplayOrientation());
 	}
 }
