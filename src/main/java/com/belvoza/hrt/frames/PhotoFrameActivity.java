@@ -55,7 +55,7 @@ public class PhotoFrameActivity extends Activity {
 	}
 
 	/** Lets the media scanner pick up the saved image. */
-	static void access$000(PhotoFrameActivity activity, File file) {
+	static void scanFile(PhotoFrameActivity activity, File file) {
 		activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
 	}
 }

@@ -48,7 +48,7 @@ final class SavePhotoListener implements View.OnClickListener {
 			Toast.makeText(this.activity.getApplicationContext(), "Image is not saved", 1).show();
 			return;
 		}
-		    PhotoFrameActivity.access$000(this.activity, this.activity.savedFile);
+		    PhotoFrameActivity.scanFile(this.activity, this.activity.savedFile);
 		    // The path is stored before ViewPhoto is started, because ViewPhoto reads it when it
 		    // opens.
 		    PhotoFrameActivity.savedImagePath = this.activity.savedFile.getAbsolutePath();
