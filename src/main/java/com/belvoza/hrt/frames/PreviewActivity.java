@@ -104,7 +104,7 @@ public class PreviewActivity extends Activity {
 		try {
 			// A new banner replaces the last one on every resume; any failure is swallowed.
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(
 					MainActivity.bannerAdUnitId);
 			LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner);

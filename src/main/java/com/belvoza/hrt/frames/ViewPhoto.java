@@ -203,7 +203,7 @@ public class ViewPhoto extends Activity {
 	protected void onResume() {
 		try {
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.a);
+			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(
 					MainActivity.bannerAdUnitId);
 			LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.banner);
