@@ -16,7 +16,7 @@ final class AppLink2ClickListener implements android.view.View.OnClickListener {
 
 	public final void onClick(View paramView) {
 		if ((MainActivity.appList != null) && (MainActivity.appList.size() >= 3))
-			this.activity.startActivity(new Intent("android.intent.action.VIEW",
+			this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
 					Uri.parse(((AppInfo) MainActivity.appList.get(2)).getAppUrl())));
 	}
 	

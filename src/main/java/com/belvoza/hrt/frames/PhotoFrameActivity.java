@@ -56,6 +56,6 @@ public class PhotoFrameActivity extends Activity {
 
 	/** Lets the media scanner pick up the saved image. */
 	static void scanFile(PhotoFrameActivity activity, File file) {
-		activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+		activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 	}
 }

@@ -50,13 +50,13 @@ final class PreviewSaveListener implements View.OnClickListener {
 				localException.printStackTrace();
 				// ViewPhoto is not opened, so the flag is cleared here instead.
 				PreviewActivity.showPreviewImage = 0;
-				Toast.makeText(this.activity.getApplicationContext(), "Image is not saved", 1).show();
+				Toast.makeText(this.activity.getApplicationContext(), "Image is not saved", Toast.LENGTH_LONG).show();
 				return;
 			}
 		
 		// Let the media scanner pick up the saved image
 		Intent localIntent = new Intent(
-				"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 		localIntent.setData(Uri.fromFile(localFile2));
 
 		this.activity.sendBroadcast(localIntent);
@@ -64,7 +64,7 @@ final class PreviewSaveListener implements View.OnClickListener {
 		PreviewActivity.imagePath = localFile2.getAbsolutePath();
 
 		Toast.makeText(this.activity.getApplicationContext(),
-				"Image is saved in location " + localFile2.getAbsolutePath(), 1)
+				"Image is saved in location " + localFile2.getAbsolutePath(), Toast.LENGTH_LONG)
 				.show();
 
 		Intent intent = new Intent(this.activity, ViewPhoto.class);

@@ -45,7 +45,7 @@ final class SavePhotoListener implements View.OnClickListener {
 			localFileOutputStream.close();
 		} catch (IOException localIOException) {
 			localIOException.printStackTrace();
-			Toast.makeText(this.activity.getApplicationContext(), "Image is not saved", 1).show();
+			Toast.makeText(this.activity.getApplicationContext(), "Image is not saved", Toast.LENGTH_LONG).show();
 			return;
 		}
 		    PhotoFrameActivity.scanFile(this.activity, this.activity.savedFile);
@@ -54,7 +54,7 @@ final class SavePhotoListener implements View.OnClickListener {
 		    PhotoFrameActivity.savedImagePath = this.activity.savedFile.getAbsolutePath();
 	
 		Toast.makeText(this.activity.getApplicationContext(),
-				"Image is saved in location " + this.activity.savedFile.getAbsolutePath(), 1)
+				"Image is saved in location " + this.activity.savedFile.getAbsolutePath(), Toast.LENGTH_LONG)
 				.show();
 	
 		// The drawing cache is released once the compress call has finished with it.

@@ -87,8 +87,7 @@ public class ViewPhoto extends Activity {
 		l.height = screenHeight / 8;
 
 		LinearLayout rootconatiner = new LinearLayout(this);
-		// 0 is LinearLayout.HORIZONTAL, so the four containers sit side by side.
-		rootconatiner.setOrientation(0);
+		rootconatiner.setOrientation(LinearLayout.HORIZONTAL);
 		rootconatiner.setLayoutParams(new LayoutParams(screenWidth,
 				screenHeight / 8));
 
@@ -98,8 +97,7 @@ public class ViewPhoto extends Activity {
 		LayoutParams l1 = new LayoutParams(screenWidth / 4, screenHeight / 8);
 		l1.setMargins(0, 0, 0, 0);
 		shareContainer.setLayoutParams(l1);
-		// 1 is LinearLayout.VERTICAL.
-		shareContainer.setOrientation(1);
+		shareContainer.setOrientation(LinearLayout.VERTICAL);
 
 		RelativeLayout layout = new RelativeLayout(this);
 		LinearLayout.LayoutParams txtparams = new LinearLayout.LayoutParams(
@@ -122,7 +120,7 @@ public class ViewPhoto extends Activity {
 		LayoutParams l2 = new LayoutParams(screenWidth / 4, screenHeight / 8);
 		l2.setMargins(0, 0, 0, 0);
 		setWallpaperContainer.setLayoutParams(l2);
-		setWallpaperContainer.setOrientation(1);
+		setWallpaperContainer.setOrientation(LinearLayout.VERTICAL);
 
 		RelativeLayout layout2 = new RelativeLayout(this);
 		LinearLayout.LayoutParams txtparams2 = new LinearLayout.LayoutParams(
@@ -146,7 +144,7 @@ public class ViewPhoto extends Activity {
 		LayoutParams l3 = new LayoutParams(screenWidth / 4, screenHeight / 8);
 		l3.setMargins(0, 0, 0, 0);
 		ratingContainer.setLayoutParams(l3);
-		ratingContainer.setOrientation(1);
+		ratingContainer.setOrientation(LinearLayout.VERTICAL);
 
 		RelativeLayout relativelayout3 = new RelativeLayout(this);
 		LinearLayout.LayoutParams l4 = new LinearLayout.LayoutParams(
@@ -170,7 +168,7 @@ public class ViewPhoto extends Activity {
 		LayoutParams l5 = new LayoutParams(screenWidth / 4, screenHeight / 8);
 		l5.setMargins(0, 0, 0, 0);
 		optionContainer.setLayoutParams(l5);
-		optionContainer.setOrientation(1);
+		optionContainer.setOrientation(LinearLayout.VERTICAL);
 
 		RelativeLayout layout4 = new RelativeLayout(this);
 		LinearLayout.LayoutParams l6 = new LinearLayout.LayoutParams(
