@@ -17,7 +17,7 @@ final class AppLink3ClickListener implements android.view.View.OnClickListener {
 	public final void onClick(View paramView) {
 		if ((MainActivity.appList != null) && (MainActivity.appList.size() >= 4))
 			this.activity.startActivity(new Intent(Intent.ACTION_VIEW,
-					Uri.parse(((AppInfo) MainActivity.appList.get(3)).getAppUrl())));
+					Uri.parse(MainActivity.appList.get(3).getAppUrl())));
 	}
 	final MainActivity activity;
 }

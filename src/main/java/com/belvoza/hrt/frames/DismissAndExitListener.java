@@ -13,7 +13,7 @@ final class DismissAndExitListener
 	
 		@Override
 		public final void onClick(View v) {
-			(this.activity).exitDialog.dismiss();
-			(this.activity).finish();
+			this.activity.exitDialog.dismiss();
+			this.activity.finish();
 		}
 	}

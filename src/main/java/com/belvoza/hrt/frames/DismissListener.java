@@ -12,6 +12,6 @@ final class DismissListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramAnonymousView) {
-		(this.activity).exitDialog.dismiss();
+		this.activity.exitDialog.dismiss();
 	}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Gallery;
-import android.widget.RelativeLayout;
 
 /**
  * Opens a non-cancelable dialog listing the frames in a gallery. Only its cancel button or
@@ -25,8 +24,8 @@ final class FrameDialogOpener implements View.OnClickListener {
 			dialog.setTitle("Choose frame here...");
 			dialog.setCancelable(false);
 
-			ViewGroup.LayoutParams localObject = ((RelativeLayout) dialog
-					.findViewById(R.id.alayout)).getLayoutParams();
+			ViewGroup.LayoutParams localObject = dialog
+					.findViewById(R.id.alayout).getLayoutParams();
 
 			// The dialog content takes the full width and half the height of the screen.
 			localObject.width = this.activity.screenWidth;

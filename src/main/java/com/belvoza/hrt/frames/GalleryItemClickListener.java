@@ -18,8 +18,8 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView parent, View v, int position,
 	long id) {
-		(activity).count = position;
-		(activity).mainImage.setImageURI(Uri.fromFile((activity).frameFiles[(activity).count]));
+		activity.count = position;
+		activity.mainImage.setImageURI(Uri.fromFile(activity.frameFiles[activity.count]));
 	}
 	
 }

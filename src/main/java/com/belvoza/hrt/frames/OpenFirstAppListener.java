@@ -17,7 +17,7 @@ final class OpenFirstAppListener implements View.OnClickListener {
 		// Does nothing when the promoted app list is missing or empty; otherwise opens the first
 		// entry's URL.
 		if (MainActivity.appList != null && MainActivity.appList.size() > 0) {
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.appList.get(0)).getAppUrl()));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.appList.get(0).getAppUrl()));
 			this.activity.startActivity(intent);
 		}
 	}

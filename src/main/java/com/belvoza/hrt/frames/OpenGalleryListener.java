@@ -18,9 +18,9 @@ final class OpenGalleryListener
 			// Launch failures show a message rather than crashing.
 			try {
 				Intent intent = new Intent(this.activity, GalleryActivity.class);
-				(this.activity).startActivity(intent);
+				this.activity.startActivity(intent);
 			} catch (Exception e) {
-				Toast.makeText((this.activity).getApplicationContext(), "images are not exist.", Toast.LENGTH_SHORT).show();
+				Toast.makeText(this.activity.getApplicationContext(), "images are not exist.", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

@@ -16,7 +16,7 @@ final class OpenSecondAppListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Needs at least two entries, because index 1 is opened.
 		if (MainActivity.appList != null && MainActivity.appList.size() >= 2) {
-			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo) MainActivity.appList.get(1)).getAppUrl()));
+			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MainActivity.appList.get(1).getAppUrl()));
 			this.activity.startActivity(intent);
 		}
 	}

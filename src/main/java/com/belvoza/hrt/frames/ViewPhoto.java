@@ -81,7 +81,7 @@ public class ViewPhoto extends Activity {
 		}
 		
 		// The bottom bar takes one eighth of the screen height; 800 px gives 100 px.
-		ViewGroup.LayoutParams l = (ViewGroup.LayoutParams) bottomLayout
+		ViewGroup.LayoutParams l = bottomLayout
 				.getLayoutParams();
 		l.width = screenWidth;
 		l.height = screenHeight / 8;

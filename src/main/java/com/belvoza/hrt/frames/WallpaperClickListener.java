@@ -24,30 +24,30 @@ final class WallpaperClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		File file = (this.activity instanceof ViewPhoto) ? ((ViewPhoto) this.activity).imageFile
 				: ((GalleryActivity) this.activity).frameFiles[((GalleryActivity) this.activity).count];
-		DisplayMetrics metrics = (this.activity).getResources().getDisplayMetrics();
+		DisplayMetrics metrics = this.activity.getResources().getDisplayMetrics();
 		
 		// The decode is scaled to the exact screen size, so images with another aspect ratio are
 		// stretched.
 		GalleryActivity.photoBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 		if (GalleryActivity.photoBitmap == null) {
-			Toast.makeText((this.activity).getApplicationContext(), "wallpaper not set", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity.getApplicationContext(), "wallpaper not set", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		
 		GalleryActivity.frameBitmap = Bitmap.createScaledBitmap(GalleryActivity.photoBitmap, metrics.widthPixels, metrics.heightPixels, true);
 		
-		WallpaperManager wallpaperManager = WallpaperManager.getInstance((this.activity));
+		WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.activity);
 		// Offset steps of 1.0 mean a single page with no scrolling positions.
 		wallpaperManager.setWallpaperOffsetSteps(1.0f, 1.0f);
 		wallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
-		WallpaperManager myWallpaperManager = WallpaperManager.getInstance((this.activity).getApplicationContext());
+		WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this.activity.getApplicationContext());
 		try {
 			myWallpaperManager.setBitmap(GalleryActivity.frameBitmap);
 			myWallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
-			Toast.makeText((this.activity).getApplicationContext(), "wallpaper set", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity.getApplicationContext(), "wallpaper set", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
 			e.printStackTrace();
-			Toast.makeText((this.activity).getApplicationContext(), "wallpaper not set", Toast.LENGTH_SHORT).show();
+			Toast.makeText(this.activity.getApplicationContext(), "wallpaper not set", Toast.LENGTH_SHORT).show();
 		}
 	
 	}
