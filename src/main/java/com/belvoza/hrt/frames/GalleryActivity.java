@@ -17,10 +17,10 @@ import java.io.File;
 public class GalleryActivity extends Activity {
 	File[] frameFiles;
 	/** The index in frameFiles of the photo shown. */
-	int count = 0;
+	int selectedIndex = 0;
 	ImageView mainImage;
 	static Bitmap photoBitmap;
-	static Bitmap frameBitmap;
+	static Bitmap wallpaperBitmap;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +34,7 @@ public class GalleryActivity extends Activity {
 		}
 		setContentView(R.layout.gallery);
 		mainImage = (ImageView) findViewById(R.id.mainimage);
-		mainImage.setImageURI(Uri.fromFile(frameFiles[count]));
+		mainImage.setImageURI(Uri.fromFile(frameFiles[selectedIndex]));
 		Gallery gallery = (Gallery) findViewById(R.id.gallery);
 		gallery.setAdapter(new GalleryAdapter(this, this));
 		gallery.setOnItemClickListener(new GalleryItemClickListener(this));

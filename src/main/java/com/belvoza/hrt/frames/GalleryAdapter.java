@@ -20,12 +20,12 @@ BaseAdapter {
 		context = c;
 		// Reads the gallery item background resource from the theme; 0 when the attribute is
 		// absent, and the array is recycled right after.
-		TypedArray styledAttribute = activity.obtainStyledAttributes(StyleableIds.attrSetC);
-		backGroundColor = styledAttribute.getResourceId(0, 0);
+		TypedArray styledAttribute = activity.obtainStyledAttributes(StyleableIds.galleryAttrs);
+		itemBackground = styledAttribute.getResourceId(0, 0);
 		styledAttribute.recycle();
 	}
 
-	private int backGroundColor;
+	private int itemBackground;
 	private Context context;
 
 	@Override
@@ -55,7 +55,7 @@ BaseAdapter {
 			image.setImageURI(Uri.fromFile(this.activity.frameFiles[position]));
 			// Cells are a third by a quarter of screen width, e.g. 360x270 on a 1080-wide screen.
 			image.setLayoutParams(new Gallery.LayoutParams(MainActivity.screenWidth / 3, MainActivity.screenWidth / 4));
-			image.setBackgroundResource(backGroundColor);
+			image.setBackgroundResource(itemBackground);
 		} catch (Exception e) {
 		}
 		return image;

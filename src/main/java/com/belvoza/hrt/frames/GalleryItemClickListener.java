@@ -13,13 +13,13 @@ final class GalleryItemClickListener implements AdapterView.OnItemClickListener
 	}
 	
 	/**
-	 * Keeps the clicked position in count so the wallpaper button acts on the image shown.
+	 * Keeps the clicked position in selectedIndex so the wallpaper button acts on the image shown.
 	 */
 	@Override
 	public final void onItemClick(AdapterView parent, View v, int position,
 	long id) {
-		activity.count = position;
-		activity.mainImage.setImageURI(Uri.fromFile(activity.frameFiles[activity.count]));
+		activity.selectedIndex = position;
+		activity.mainImage.setImageURI(Uri.fromFile(activity.frameFiles[activity.selectedIndex]));
 	}
 	
 }

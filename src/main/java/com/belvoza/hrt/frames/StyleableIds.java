@@ -14,7 +14,7 @@ public final class StyleableIds {
 	/**
 	 * This entry is a framework attribute id rather than one of the app's own.
 	 */
-	public static final int[] attrSetC = { android.R.attr.galleryItemBackground };
+	public static final int[] galleryAttrs = { android.R.attr.galleryItemBackground };
 	public static final int[] attrSetD = { 2130771985, 2130771986,
 			2130771987, 2130771988 };
 	public static final int[] attrSetE = { 2130771989, 2130771990,

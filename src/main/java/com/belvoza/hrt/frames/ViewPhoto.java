@@ -86,9 +86,9 @@ public class ViewPhoto extends Activity {
 		l.width = screenWidth;
 		l.height = screenHeight / 8;
 
-		LinearLayout rootconatiner = new LinearLayout(this);
-		rootconatiner.setOrientation(LinearLayout.HORIZONTAL);
-		rootconatiner.setLayoutParams(new LayoutParams(screenWidth,
+		LinearLayout rootContainer = new LinearLayout(this);
+		rootContainer.setOrientation(LinearLayout.HORIZONTAL);
+		rootContainer.setLayoutParams(new LayoutParams(screenWidth,
 				screenHeight / 8));
 
 		shareContainer = new LinearLayout(this);
@@ -189,12 +189,12 @@ public class ViewPhoto extends Activity {
 		optionContainer.addView(layout4);
 		
 		// The order added here is the left-to-right order of the buttons.
-		rootconatiner.addView(shareContainer);
-		rootconatiner.addView(setWallpaperContainer);
-		rootconatiner.addView(ratingContainer);
-		rootconatiner.addView(optionContainer);
+		rootContainer.addView(shareContainer);
+		rootContainer.addView(setWallpaperContainer);
+		rootContainer.addView(ratingContainer);
+		rootContainer.addView(optionContainer);
 
-		bottomLayout.addView(rootconatiner);
+		bottomLayout.addView(rootContainer);
 	}
 
 	@Override

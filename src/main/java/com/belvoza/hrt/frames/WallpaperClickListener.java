@@ -23,7 +23,7 @@ final class WallpaperClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		File file = (this.activity instanceof ViewPhoto) ? ((ViewPhoto) this.activity).imageFile
-				: ((GalleryActivity) this.activity).frameFiles[((GalleryActivity) this.activity).count];
+				: ((GalleryActivity) this.activity).frameFiles[((GalleryActivity) this.activity).selectedIndex];
 		DisplayMetrics metrics = this.activity.getResources().getDisplayMetrics();
 		
 		// The decode is scaled to the exact screen size, so images with another aspect ratio are
@@ -34,7 +34,7 @@ final class WallpaperClickListener implements View.OnClickListener {
 			return;
 		}
 		
-		GalleryActivity.frameBitmap = Bitmap.createScaledBitmap(GalleryActivity.photoBitmap, metrics.widthPixels, metrics.heightPixels, true);
+		GalleryActivity.wallpaperBitmap = Bitmap.createScaledBitmap(GalleryActivity.photoBitmap, metrics.widthPixels, metrics.heightPixels, true);
 		
 		WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.activity);
 		// Offset steps of 1.0 mean a single page with no scrolling positions.
@@ -42,7 +42,7 @@ final class WallpaperClickListener implements View.OnClickListener {
 		wallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
 		WallpaperManager myWallpaperManager = WallpaperManager.getInstance(this.activity.getApplicationContext());
 		try {
-			myWallpaperManager.setBitmap(GalleryActivity.frameBitmap);
+			myWallpaperManager.setBitmap(GalleryActivity.wallpaperBitmap);
 			myWallpaperManager.suggestDesiredDimensions(metrics.widthPixels, metrics.heightPixels);
 			Toast.makeText(this.activity.getApplicationContext(), "wallpaper set", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
