@@ -24,12 +24,12 @@ final class FrameDialogOpener implements View.OnClickListener {
 			dialog.setTitle("Choose frame here...");
 			dialog.setCancelable(false);
 
-			ViewGroup.LayoutParams localObject = dialog
+			ViewGroup.LayoutParams params = dialog
 					.findViewById(R.id.alayout).getLayoutParams();
 
 			// The dialog content takes the full width and half the height of the screen.
-			localObject.width = this.activity.screenWidth;
-			localObject.height = (this.activity.screenHeight / 2);
+			params.width = this.activity.screenWidth;
+			params.height = (this.activity.screenHeight / 2);
 
 			Button button = (Button) dialog.findViewById(R.id.cancelbutton);
 			button.setOnClickListener(new DialogDismissListener(this, dialog));

@@ -35,14 +35,14 @@ public final class FrameGalleryAdapter extends BaseAdapter {
 	public final View getView(int paramInt, View paramView,
 			ViewGroup paramViewGroup) {
 		// A fresh view is built on every call and the recycled view is ignored.
-		ImageView localObject = new ImageView(this.context);
+		ImageView imageView = new ImageView(this.context);
 		
-		localObject.setImageResource(this.activity.frameIds[paramInt]);
+		imageView.setImageResource(this.activity.frameIds[paramInt]);
 		// Each thumbnail is half the screen in each direction and stretched to fit.
-		localObject.setLayoutParams(new Gallery.LayoutParams(
+		imageView.setLayoutParams(new Gallery.LayoutParams(
 				this.activity.screenWidth / 2, this.activity.screenHeight / 2));
-		localObject.setScaleType(ImageView.ScaleType.FIT_XY);
-		return localObject;
+		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+		return imageView;
 	}
 
 	private Context context;

@@ -29,21 +29,21 @@ final class PreviewSaveListener implements View.OnClickListener {
 		Bitmap localBitmap = this.activity.faceView
 				.getDrawingCache();
 		// mkdirs creates the folder if it is missing; its result is not checked.
-		File localFile1 = new File(Environment.getExternalStorageDirectory()
+		File folder = new File(Environment.getExternalStorageDirectory()
 				.getAbsolutePath() + "/Love Heart  Frames");
-		if (!localFile1.exists())
-			localFile1.mkdirs();
-		File localFile2 = new File(localFile1.getAbsolutePath(),
+		if (!folder.exists())
+			folder.mkdirs();
+		File imageFile = new File(folder.getAbsolutePath(),
 				String.valueOf(System.currentTimeMillis()) + "Punjabi Turban Photo Suit.jpg");
-		if (!localFile2.exists())
+		if (!imageFile.exists())
 			try {
-				localFile2.createNewFile();
+				imageFile.createNewFile();
 			} catch (IOException localIOException) {
 				localIOException.printStackTrace();
 			}
 	
 			try {
-				FileOutputStream localFileOutputStream = new FileOutputStream(localFile2);
+				FileOutputStream localFileOutputStream = new FileOutputStream(imageFile);
 				localBitmap.compress(Bitmap.CompressFormat.JPEG, 100, localFileOutputStream);
 				localFileOutputStream.close();
 			} catch (Exception localException) {
@@ -57,14 +57,14 @@ final class PreviewSaveListener implements View.OnClickListener {
 		// Let the media scanner pick up the saved image
 		Intent localIntent = new Intent(
 				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-		localIntent.setData(Uri.fromFile(localFile2));
+		localIntent.setData(Uri.fromFile(imageFile));
 
 		this.activity.sendBroadcast(localIntent);
 		// The path must be set before ViewPhoto starts, because ViewPhoto decodes it on create.
-		PreviewActivity.imagePath = localFile2.getAbsolutePath();
+		PreviewActivity.imagePath = imageFile.getAbsolutePath();
 
 		Toast.makeText(this.activity.getApplicationContext(),
-				"Image is saved in location " + localFile2.getAbsolutePath(), Toast.LENGTH_LONG)
+				"Image is saved in location " + imageFile.getAbsolutePath(), Toast.LENGTH_LONG)
 				.show();
 
 		Intent intent = new Intent(this.activity, ViewPhoto.class);

@@ -26,10 +26,9 @@ final class SavePhotoListener implements View.OnClickListener {
 		this.activity.captureLayout.setDrawingCacheEnabled(true);
 	
 		Bitmap localBitmap = this.activity.captureLayout.getDrawingCache();
-		File localFile1 = this.activity.saveDirectory;
 		// Prefixing the current millis keeps each file name distinct, so a save does not overwrite
 		// an earlier one.
-		this.activity.savedFile = new File(localFile1.getAbsolutePath(),
+		this.activity.savedFile = new File(this.activity.saveDirectory.getAbsolutePath(),
 				String.valueOf(System.currentTimeMillis())
 						+ "Punjabi Turban Photo Suit.jpg");
 		if (!this.activity.savedFile.exists())
